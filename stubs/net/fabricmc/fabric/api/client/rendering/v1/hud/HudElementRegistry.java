@@ -1,0 +1,12 @@
+// Stand-in for Fabric API's HudElementRegistry: elements in the order added.
+package net.fabricmc.fabric.api.client.rendering.v1.hud;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.resources.Identifier;
+
+public interface HudElementRegistry {
+    Map<Identifier, HudElement> ELEMENTS = new LinkedHashMap<>();
+    static void addLast(Identifier id, HudElement element) { ELEMENTS.put(id, element); }
+}
