@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: the state the host sets and the mod reads.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Font;

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's SimpleContainer: a fixed number of slots, empty at first.
+// Stand-in for Minecraft's SimpleContainer.
 package net.minecraft.world;
 
 import java.util.Arrays;
 
 import net.minecraft.world.item.ItemStack;
 
-public final class SimpleContainer implements Container {
+public class SimpleContainer implements Container {
     private final ItemStack[] items;
     public SimpleContainer(int size) { items = new ItemStack[size]; Arrays.fill(items, ItemStack.EMPTY); }
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Gui: a HUD frame calls each HUD element, as Fabric's hook does.
+// Stand-in for Minecraft's Gui: draws the HUD elements, as Fabric's hook does.
 package net.minecraft.client.gui;
 
 import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;

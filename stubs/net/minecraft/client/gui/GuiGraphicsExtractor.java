@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiGraphicsExtractor: each draw call becomes one line of calls.
+// Stand-in for Minecraft's GuiGraphicsExtractor: each draw call becomes a line.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
@@ -7,21 +7,11 @@ import java.util.List;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.ItemStack;
 
-public final class GuiGraphicsExtractor {
-    public final List<String> calls = new ArrayList<>();
-    private final int width;
-    private final int height;
-    public GuiGraphicsExtractor(int width, int height) { this.width = width; this.height = height; }
-    public int guiWidth() { return width; }
-    public int guiHeight() { return height; }
-    public void fill(int x0, int y0, int x1, int y1, int color) {
-        calls.add(String.format("fill %d %d %d %d %08X", x0, y0, x1, y1, color));
-    }
-    public void text(Font font, Component text, int x, int y, int color) {
-        calls.add(String.format("text %s %d %d %08X", text.getString(), x, y, color));
-    }
-    public void item(ItemStack stack, int x, int y) { calls.add("item " + stack.getItem() + " " + x + " " + y); }
-    public void itemDecorations(Font font, ItemStack stack, int x, int y) {
-        calls.add("count " + stack.getCount() + " " + x + " " + y);
-    }
+public record GuiGraphicsExtractor(int guiWidth, int guiHeight, List<String> calls) {
+    public GuiGraphicsExtractor(int guiWidth, int guiHeight) { this(guiWidth, guiHeight, new ArrayList<>()); }
+    public void fill(int x0, int y0, int x1, int y1, int color) { add("fill %d %d %d %d %08X", x0, y0, x1, y1, color); }
+    public void text(Font font, Component text, int x, int y, int color) { add("text %s %d %d %08X", text.getString(), x, y, color); }
+    public void item(ItemStack stack, int x, int y) { add("item %s %d %d", stack.getItem(), x, y); }
+    public void itemDecorations(Font font, ItemStack stack, int x, int y) { add("count %d %d %d", stack.getCount(), x, y); }
+    private void add(String format, Object... args) { calls.add(String.format(format, args)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LocalPlayer: its 27-slot ender chest.
+// Stand-in for Minecraft's LocalPlayer.
 package net.minecraft.client.player;
 
 import net.minecraft.world.SimpleContainer;

@@ -1,13 +1,6 @@
-// Stand-in for Minecraft's BlockHitResult: a block position, hit or missed.
+// Stand-in for Minecraft's BlockHitResult.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;
 
-public final class BlockHitResult extends HitResult {
-    private final Type type;
-    private final BlockPos pos;
-    public BlockHitResult(Type type, BlockPos pos) { this.type = type; this.pos = pos; }
-    @Override
-    public Type getType() { return type; }
-    public BlockPos getBlockPos() { return pos; }
-}
+public record BlockHitResult(Type getType, BlockPos getBlockPos) implements HitResult {}

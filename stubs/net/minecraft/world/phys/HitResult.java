@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's HitResult.
 package net.minecraft.world.phys;
 
-public abstract class HitResult {
-    public abstract Type getType();
-    public enum Type { MISS, BLOCK }
+public interface HitResult {
+    Type getType();
+    enum Type { MISS, BLOCK }
 }

@@ -2,16 +2,10 @@
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.Container;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.SimpleContainer;
 
-public class BaseContainerBlockEntity extends BlockEntity implements Container {
+public class BaseContainerBlockEntity extends SimpleContainer implements BlockEntity {
     private final Component name;
-    private final Container items;
-    public BaseContainerBlockEntity(Component name, Container items) { this.name = name; this.items = items; }
+    public BaseContainerBlockEntity(Component name, int size) { super(size); this.name = name; }
     public Component getDisplayName() { return name; }
-    @Override
-    public int getContainerSize() { return items.getContainerSize(); }
-    @Override
-    public ItemStack getItem(int slot) { return items.getItem(slot); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ClientTooltipComponentCallback: the first non-null component answers.
+// Stand-in for Fabric API's ClientTooltipComponentCallback.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 import java.util.Objects;

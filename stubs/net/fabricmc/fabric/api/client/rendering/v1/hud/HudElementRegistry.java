@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's HudElementRegistry: elements in the order added.
+// Stand-in for Fabric API's HudElementRegistry.
 package net.fabricmc.fabric.api.client.rendering.v1.hud;
 
 import java.util.LinkedHashMap;

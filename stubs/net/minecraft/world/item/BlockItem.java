@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's BlockItem.
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.block.Block;
+
+public final class BlockItem extends Item {
+    private final Block block;
+    public BlockItem(Block block, String name) { super(name); this.block = block; }
+    public Block getBlock() { return block; }
+}
