@@ -8,7 +8,6 @@ import net.minecraft.client.DeltaTracker;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
-import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
@@ -56,20 +55,18 @@ public final class ContainerPeekHud implements HudElement {
      * コンテナでない場合はnullを返す。
      */
     private static Target resolveTarget(Minecraft client) {
-        HitResult hit = client.hitResult;
         if (client.level == null) {
             return null;
         }
 
-        if (!(hit instanceof BlockHitResult blockHit)) {
+        if (!(client.hitResult instanceof BlockHitResult blockHit)) {
             return null;
         }
         // A BlockHitResult can still be a miss, so the type is checked as well.
         if (blockHit.getType() != HitResult.Type.BLOCK) {
             return null;
         }
-        BlockPos pos = blockHit.getBlockPos();
-        BlockEntity blockEntity = client.level.getBlockEntity(pos);
+        BlockEntity blockEntity = client.level.getBlockEntity(blockHit.getBlockPos());
 
         // エンダーチェストは中身がプレイヤー側にあるため、
         // 固有の見出しを付けて本人のものを表示する。
@@ -117,12 +114,9 @@ public final class ContainerPeekHud implements HudElement {
         // With a 9-pixel line height and three grid rows: 6 + 9 + 4 + 54 + 6 = 79.
         int panelHeight = PADDING + font.lineHeight + TITLE_GAP + (empty ? font.lineHeight : gridHeight) + PADDING;
 
-        int screenWidth = graphics.guiWidth();
-        int screenHeight = graphics.guiHeight();
-
         // Centered horizontally; the panel top sits a fixed 20 pixels below screen center.
-        int panelX = (screenWidth - panelWidth) / 2;
-        int panelY = (screenHeight / 2) + 20; // クロスヘアの真下
+        int panelX = (graphics.guiWidth() - panelWidth) / 2;
+        int panelY = (graphics.guiHeight() / 2) + 20; // クロスヘアの真下
         graphics.fill(panelX, panelY, panelX + panelWidth, panelY + panelHeight, PANEL_COLOR);
 
         int textX = panelX + PADDING;
