@@ -64,9 +64,9 @@ public final class LorlaLioExample {
         client.player = new LocalPlayer();
         client.hitResult = new BlockHitResult(HitResult.Type.BLOCK, BlockPos.ZERO);
         var chest = new BaseContainerBlockEntity(Component.literal("Chest"), 27);
-        var items = args[0].equals("ender_chest") ? client.player.getEnderChestInventory() : chest;
+        var container = args[0].equals("ender_chest") ? client.player.getEnderChestInventory() : chest;
         for (int i = 0; i < stacks.size(); i++) {
-            items.setItem(i, stacks.get(i));
+            container.setItem(i, stacks.get(i));
         }
         client.level.blockEntities.put(BlockPos.ZERO, switch (args[0]) {
             case "chest" -> chest;
